@@ -1,0 +1,29 @@
+import java.io.IOException;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+/**
+ * Indestructible. die does nothing, so bomb rays stop here and endGame leaves it.
+ */
+class Obstacle extends Subject{
+	private static Image img;
+	
+	public int getType(){
+		return typeObstacle;
+	}
+	
+	public void die(){}
+	
+	public void draw(Graphics g){
+		g.drawImage(img,x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
+	}
+	
+	public Obstacle(int s, int u){
+		try{
+			img = Image.createImage("/Obstacle.png");
+		}catch(IOException e){};
+		x = s;
+		y = u;
+	}
+}
