@@ -42,8 +42,10 @@ class Bomb extends Subject implements Runnable{
 		}
 		// Cleared here so the next drop key is accepted.
 		BomberApp.map.bombSet = false;
+		// The fuse thread itself ends here; any other caller waits for it.
 		try{
-		t.join();
+		if(t != Thread.currentThread())
+			t.join();
 		}catch(InterruptedException e){};
 	}
 	
