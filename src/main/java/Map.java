@@ -80,7 +80,8 @@ class Map extends Canvas{
 				}
 		
 		g.setColor(0);
-		if(gameOver){
+		// The end's sweep kills the bomber too, which sets gameOver.
+		if(gameOver && !theEnd){
 			endGame();
 			g.drawString("GAME OVER", getWidth()/2, getHeight()/2-10, g.HCENTER|g.TOP);
 			g.drawString("YOUR SCORE: "+Creature.killed, getWidth()/2, getHeight()/2+10, g.HCENTER|g.TOP);
