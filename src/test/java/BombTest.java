@@ -12,7 +12,10 @@ public class BombTest extends GameTest {
 		clear();
 		keys(RIGHT, RIGHT, DOWN, BOMB, UP);
 		assertTrue(map.get(2, 1) instanceof Bomb);
-		keys(BOMB, LEFT);	// ignored while the first one ticks
+		keys(BOMB, DOWN);	// no second drop while it ticks, and the bomb blocks
+		assertSame(map.bomber, map.get(2, 0));
+		assertTrue(map.get(2, 1) instanceof Bomb);
+		keys(LEFT);
 		assertNull(map.get(2, 0));
 		assertSame(map.bomber, map.get(1, 0));
 
