@@ -6,7 +6,7 @@ public class EndTest extends GameTest {
 	@Test
 	public void lastCreatureKilledEndsTheGame() throws InterruptedException {
 		clear();
-		Creature.count = 0;
+		Creature.count = 0;		// the creature placed next is the last one
 		still(4, 4);
 		map.put(4, 2, new Bomb(4, 2));
 
