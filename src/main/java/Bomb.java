@@ -30,15 +30,15 @@ class Bomb extends Subject implements Runnable{
 	}
 	
 	public void die(){
-		// Uses the same monitor as Creature.move and keyPressed, so the cell is not rewritten
-		// mid-move.
+		// Uses the same monitor as Creature.move and keyPressed, so no cell, fire included, is
+		// rewritten mid-move.
 		synchronized(BomberApp.map){
 			BomberApp.map.remove(x,y);
-		}
-		// endGame calls die on every cell, bombs included. This check keeps that sweep from
-		// spawning fresh fire.
-		if(!BomberApp.map.gameOver && !BomberApp.map.theEnd){
-			explode();
+			// endGame calls die on every cell, bombs included. This check keeps that sweep from
+			// spawning fresh fire.
+			if(!BomberApp.map.gameOver && !BomberApp.map.theEnd){
+				explode();
+			}
 		}
 		// Cleared here so the next drop key is accepted.
 		BomberApp.map.bombSet = false;

@@ -31,7 +31,9 @@ class CreatureController extends Thread{
 		catch(InterruptedException e){}
 		while(Creature.count>0){
 			for(int i=0; i<v.size(); i++){
-				((Creature)v.elementAt(i)).action();
+				try{
+					((Creature)v.elementAt(i)).action();
+				}catch(ArrayIndexOutOfBoundsException e){}
 			}
 			try{
 				Thread.sleep(400);

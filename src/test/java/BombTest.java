@@ -45,4 +45,27 @@ public class BombTest extends GameTest {
 		assertFalse(map.bombSet);
 		assertSame(map.bomber, map.get(1, 0));
 	}
+
+	@Test
+	public void creatureSteppingIntoTheBlastIsNotOverwrittenByFire() throws InterruptedException {
+		clear();
+		still(3, 1);	// on the obstacle's cell, above the wall that the ray destroys
+		final Creature mover = (Creature) map.get(3, 1);
+		// The controller's tick moves the creature down just as the wall's cell is cleared.
+		map.put(3, 2, new Wall(3, 2){
+			public void die(){
+				super.die();
+				Thread tick = new Thread(){ public void run(){ mover.move(4); } };
+				tick.start();
+				try{
+					tick.join(500);
+				}catch(InterruptedException e){}
+			}
+		});
+		map.put(2, 2, new Bomb(2, 2));
+
+		assertTrue(await(new Condition(){ public boolean holds(){ return !map.bombSet && map.get(2, 2) == null; } }, 5000));
+		assertTrue(mover.alive);
+		assertSame(mover, map.get(mover.x, mover.y));
+	}
 }
