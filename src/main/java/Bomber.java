@@ -44,7 +44,7 @@ class Bomber extends Subject{
 				if (BomberApp.map.get(x,y-1) == null){
 					// The old cell is cleared before the new put, and the coordinates follow.
 					BomberApp.map.remove(x,y);
-					BomberApp.map.put(x, y-1, (Subject)this);
+					BomberApp.map.put(x, y-1, this);
 					y--;
 				}else
 					if (BomberApp.map.get(x,y-1).getType() == typeCreature)
@@ -55,7 +55,7 @@ class Bomber extends Subject{
 			if (x > 0){
 				if (BomberApp.map.get(x-1,y) == null){
 					BomberApp.map.remove(x,y);
-					BomberApp.map.put(x-1, y, (Subject)this);
+					BomberApp.map.put(x-1, y, this);
 					x--;
 				}else
 					if (BomberApp.map.get(x-1,y).getType() == typeCreature)
@@ -66,7 +66,7 @@ class Bomber extends Subject{
 			if (x < BomberApp.map.width-1){
 				if (BomberApp.map.get(x+1,y) == null){
 					BomberApp.map.remove(x,y);
-					BomberApp.map.put(x+1, y, (Subject)this);
+					BomberApp.map.put(x+1, y, this);
 					x++;
 				}else
 					if (BomberApp.map.get(x+1,y).getType() == typeCreature)
@@ -78,7 +78,7 @@ class Bomber extends Subject{
 			if (y < BomberApp.map.height-1)
 				if (BomberApp.map.get(x,y+1) == null){
 					BomberApp.map.remove(x,y);
-					BomberApp.map.put(x, y+1, (Subject)this);
+					BomberApp.map.put(x, y+1, this);
 					y++;
 				}else
 					if (BomberApp.map.get(x,y+1).getType() == typeCreature)

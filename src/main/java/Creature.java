@@ -140,14 +140,14 @@ class Creature extends Subject{
 						BomberApp.map.remove(x,y);
 						// Coordinates change between remove and put, so put writes the new cell.
 						y--;
-						BomberApp.map.put(x, y, (Subject)this);
+						BomberApp.map.put(x, y, this);
 					}
 					else
 						if (BomberApp.map.get(x,y-1).getType() == typeBomber){
 							BomberApp.map.bomber.die();
 							BomberApp.map.remove(x,y);
 							y--;
-							BomberApp.map.put(x, y, (Subject)this);
+							BomberApp.map.put(x, y, this);
 						}
 				}
 				break;
@@ -156,14 +156,14 @@ class Creature extends Subject{
 					if (BomberApp.map.get(x-1,y) == null){
 						BomberApp.map.remove(x,y);
 						x--;
-						BomberApp.map.put(x, y, (Subject)this);
+						BomberApp.map.put(x, y, this);
 					}
 					else
 						if (BomberApp.map.get(x-1,y).getType() == typeBomber){
 							BomberApp.map.bomber.die();
 							BomberApp.map.remove(x,y);
 							x--;
-							BomberApp.map.put(x, y, (Subject)this);
+							BomberApp.map.put(x, y, this);
 						}
 				}
 			break;
@@ -172,14 +172,14 @@ class Creature extends Subject{
 					if (BomberApp.map.get(x+1,y) == null){
 						BomberApp.map.remove(x,y);
 						x++;
-						BomberApp.map.put(x, y, (Subject)this);
+						BomberApp.map.put(x, y, this);
 					}
 					else
 						if (BomberApp.map.get(x+1,y).getType() == typeBomber){
 							BomberApp.map.bomber.die();
 							BomberApp.map.remove(x,y);
 							x++;
-							BomberApp.map.put(x, y, (Subject)this);
+							BomberApp.map.put(x, y, this);
 						}
 				}
 			break;
@@ -188,14 +188,14 @@ class Creature extends Subject{
 					if (BomberApp.map.get(x,y+1) == null){
 						BomberApp.map.remove(x,y);
 						y++;
-						BomberApp.map.put(x, y, (Subject)this);
+						BomberApp.map.put(x, y, this);
 					}
 					else
 						if (BomberApp.map.get(x,y+1).getType() == typeBomber){
 							BomberApp.map.bomber.die();
 							BomberApp.map.remove(x,y);
 							y++;
-							BomberApp.map.put(x, y, (Subject)this);
+							BomberApp.map.put(x, y, this);
 						}
 			break;
 			}
