@@ -157,8 +157,8 @@ class Map extends Canvas{
 				}catch(InterruptedException e){}
 			}
 		}
-		// 35 is the '#' key. It only arms a drop, which is placed on the next move.
-		if(keyCode == 35 && bombSet == false){
+		// The # key only arms a drop, which is placed on the next move.
+		if(keyCode == KEY_POUND && bombSet == false){
 			bombDropped = true;
 		}
 		this.repaint();

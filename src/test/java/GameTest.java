@@ -1,5 +1,6 @@
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -12,7 +13,7 @@ import org.microemu.app.Headless;
  */
 abstract class GameTest {
 	/** The key codes the phone sends. */
-	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, BOMB = 35;
+	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, BOMB = Canvas.KEY_POUND;
 
 	static Map map;
 
