@@ -14,12 +14,12 @@ class Bomb extends Subject implements Runnable{
 		return typeBomb;
 	}
 	
-	public Bomb(int s, int u){
+	public Bomb(int x, int y){
 		try{
 			img1 = Image.createImage("/Bomb.png");
 		}catch(IOException e){};
-		x = s;
-		y = u;
+		this.x = x;
+		this.y = y;
 		// While this flag is set, Map ignores further drop requests, so at most one bomb is
 		// pending at a time.
 		BomberApp.map.bombSet = true;

@@ -25,12 +25,12 @@ class Bomber extends Subject{
 		g.drawImage(img,x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
 	}
 	
-	public Bomber(int s, int u){
+	public Bomber(int x, int y){
 		try{
 			img = Image.createImage("/Bomber.png");
 		}catch(IOException e){};
-		x = s;
-		y = u;
+		this.x = x;
+		this.y = y;
 	}
 	
 	/**

@@ -49,12 +49,12 @@ class Creature extends Subject{
 		g.drawImage(img, x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
 	}
 	
-	public Creature(int s, int u){
+	public Creature(int x, int y){
 		try{
 			img = Image.createImage("/Creature.png");
 		}catch(IOException e){};
-		x = s;
-		y = u;
+		this.x = x;
+		this.y = y;
 		++count;
 		rnd = new Random();
 		// Gives a value in 1..4. Example: nextInt -7 gives abs 7, 7%4=3, so direction 4.
@@ -206,7 +206,7 @@ class Creature extends Subject{
 	public void action(){
 		int tryNum = 0;
 		
-		// Re-picks when blocked or after 4 steps. There are at most 13 draws. If all are blocked,
+		// Re-picks when blocked or after 4 k. There are at most 13 draws. If all are blocked,
 		// the creature waits this tick.
 		if(!isMoveAble(direction) || k==4){
 			do{

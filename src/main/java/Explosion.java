@@ -43,15 +43,15 @@ class Explosion extends Subject{
 			g.drawImage(imgV,x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
 	}
 	
-	public Explosion(int s, int u, int dir){
+	public Explosion(int x, int y, int dir){
 		try{
 			// The images are static, so each construction reloads all three.
 			imgC = Image.createImage("/ExpC.png");
 			imgH = Image.createImage("/ExpH.png");
 			imgV = Image.createImage("/ExpV.png");
 		}catch(IOException e){};
-		x = s;
-		y = u;
+		this.x = x;
+		this.y = y;
 		this.dir = dir;
 	}
 }

@@ -19,11 +19,11 @@ class Obstacle extends Subject{
 		g.drawImage(img,x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
 	}
 	
-	public Obstacle(int s, int u){
+	public Obstacle(int x, int y){
 		try{
 			img = Image.createImage("/Obstacle.png");
 		}catch(IOException e){};
-		x = s;
-		y = u;
+		this.x = x;
+		this.y = y;
 	}
 }

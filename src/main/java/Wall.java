@@ -21,11 +21,11 @@ class Wall extends Subject{
 		g.drawImage(img,x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
 	}
 	
-	public Wall(int s, int u){
+	public Wall(int x, int y){
 		try{
 			img = Image.createImage("/Wall.png");
 		}catch(IOException e){};
-		x = s;
-		y = u;
+		this.x = x;
+		this.y = y;
 	}
 }
