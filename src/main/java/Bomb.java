@@ -9,14 +9,14 @@ import javax.microedition.lcdui.Image;
  */
 class Bomb extends Subject implements Runnable{
 	private Thread t;
-	private static Image img1;
+	private static Image img;
 	public int getType(){
 		return typeBomb;
 	}
 	
 	public Bomb(int x, int y){
 		try{
-			img1 = Image.createImage("/Bomb.png");
+			img = Image.createImage("/Bomb.png");
 		}catch(IOException e){};
 		this.x = x;
 		this.y = y;
@@ -50,7 +50,7 @@ class Bomb extends Subject implements Runnable{
 	}
 	
 	public void draw(Graphics g){
-		g.drawImage(img1,x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
+		g.drawImage(img,x*Map.imageSize, y*Map.imageSize, g.TOP|g.LEFT);
 	}
 	
 	/**

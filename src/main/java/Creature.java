@@ -17,7 +17,7 @@ class Creature extends Subject{
 	/**
 	 * Steps since the last direction pick. At 4, a new direction is forced.
 	 */
-	private int k = 0;
+	private int steps = 0;
 	
 	private Random rnd;
 	
@@ -208,17 +208,17 @@ class Creature extends Subject{
 		
 		// Re-picks when blocked or after 4 k. There are at most 13 draws. If all are blocked,
 		// the creature waits this tick.
-		if(!isMoveAble(direction) || k==4){
+		if(!isMoveAble(direction) || steps==4){
 			do{
 			direction = (Math.abs(rnd.nextInt()))%4 + 1;
 			}
 			while(++tryNum <= 12 && !isMoveAble(direction));
-			k=0;
+			steps=0;
 		}
 		if(isMoveAble(direction))
 			move(direction);
 		
 		// Counts ticks, moved or not.
-		k++;
+		steps++;
 	}
 }
