@@ -206,7 +206,7 @@ class Creature extends Subject{
 	public void action(){
 		int tryNum = 0;
 		
-		// Re-picks when blocked or after 4 k. There are at most 13 draws. If all are blocked,
+		// Re-picks when blocked or after 4 steps. There are at most 13 draws. If all are blocked,
 		// the creature waits this tick.
 		if(!isMoveAble(direction) || steps==4){
 			do{
